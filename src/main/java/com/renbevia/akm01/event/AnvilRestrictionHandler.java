@@ -1,0 +1,27 @@
+package com.renbevia.akm01.event;
+
+import com.renbevia.akm01.init.ModItems;
+
+import net.minecraft.world.item.Item;
+import net.minecraftforge.event.AnvilUpdateEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+/**
+ * 铁砧限制：任一输入槽放有变身器时取消铁砧操作。
+ */
+public class AnvilRestrictionHandler {
+
+    /**
+     * Cancelling the update blocks the repair or combine entirely, so no output or cost appears.
+     */
+    @SubscribeEvent
+    public void onAnvilUpdate(AnvilUpdateEvent event) {
+        // Either slot is enough; an empty stack never matches the item.
+        boolean leftIsArmor = event.getLeft().m_150930_((Item) ModItems.BIANSHENQI.get());
+        boolean rightIsArmor = event.getRight().m_150930_((Item) ModItems.BIANSHENQI.get());
+
+        if (leftIsArmor || rightIsArmor) {
+            event.setCanceled(true);
+        }
+    }
+}
