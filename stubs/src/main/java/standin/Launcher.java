@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -71,6 +72,8 @@ public final class Launcher {
     private static final List<String> ARMOUR_SLOTS = List.of("feet", "legs", "chest", "head");
 
     private MinecraftServer server;
+    /** Players who left, by UUID: their data as the world keeps it for when they join again. */
+    private final Map<UUID, ServerPlayer> saved = new HashMap<>();
 
     public static void main(String[] args) throws Exception {
         Launcher launcher = new Launcher();
@@ -178,6 +181,7 @@ public final class Launcher {
                 quit(player.method_5820());
             }
         }
+        saved.clear();
         server = new MinecraftServer();
         CommandRegistrationEvent.EVENT.invoker().register(server.dispatcher(), new class_7157(), class_2170.class_5364.field_25421);
     }
@@ -226,14 +230,17 @@ public final class Launcher {
         return (ServerPlayer) player;
     }
 
-    /** Joins at 0 64 0 in survival; the first to join is this client's own player. */
+    /** A new player joins at 0 64 0 in survival, one who left comes back as they were; the first to join is this client's own player. */
     public ServerPlayer join(String name, UUID uuid) {
         if (server.method_3760().method_14566(name) != null) {
             throw new IllegalArgumentException(name + " has already joined");
         }
         UUID id = uuid != null ? uuid : UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
-        ServerPlayer player = new ServerPlayer(server, server.method_30002(), id, name);
-        player.method_24203(0, 64, 0);
+        ServerPlayer player = saved.remove(id);
+        if (player == null) {
+            player = new ServerPlayer(server, server.method_30002(), id, name);
+            player.method_24203(0, 64, 0);
+        }
         server.method_3760().method_14571().add(player);
         if (class_310.method_1551().field_1724 == null) {
             class_310.method_1551().field_1724 = player;
@@ -247,6 +254,7 @@ public final class Launcher {
         ServerPlayer player = player(name);
         PlayerEvent.PLAYER_QUIT.invoker().quit(player);
         server.method_3760().method_14571().remove(player);
+        saved.put(player.method_5667(), player);
         if (class_310.method_1551().field_1724 == player) {
             class_310.method_1551().field_1724 = null;
         }

@@ -57,6 +57,6 @@ public class class_1657 extends class_1309 implements Player {
     }
 
     public void method_20236(class_1268 hand) {
-        System.out.println(method_5820() + "'s item in " + hand + " broke");
+        System.out.println("the item in " + method_5820() + "'s hand broke");
     }
 }
