@@ -202,6 +202,7 @@ public final class Launcher {
             case "hurt" -> hurt(w[1], Float.parseFloat(w[2]), w.length > 3 && w[3].equals("fall"));
             case "look" -> look(w[1], Float.parseFloat(w[2]), Float.parseFloat(w[3]));
             case "maxhealth" -> maxHealth(w[1], Float.parseFloat(w[2]));
+            case "food" -> food(w[1], Integer.parseInt(w[2]));
             case "mob" -> mob(w[1], w[2]);
             case "anvil" -> anvil(w[1], w[2], w[3]);
             case "grant" -> grant(w[1], w[2]);
@@ -342,6 +343,13 @@ public final class Launcher {
 
     public void maxHealth(String name, float value) {
         player(name).setMaxHealth(value);
+    }
+
+    /** Food falls to {@code level} and saturation to 0, as the game's hunger leaves them. */
+    public void food(String name, int level) {
+        ServerPlayer player = player(name);
+        player.method_7344().method_7580(level);
+        player.method_7344().method_7581(0.0F);
     }
 
     /** A zombie, wither or ender dragon beside the player, targeting it and last hurt by it. */

@@ -40,8 +40,7 @@ class ForgeStartTest {
     void firstKamiRestoresHealthAndFood() {
         ServerPlayer alice = game.join("Alice", null);
         game.hurt("Alice", 5, false);
-        alice.method_7344().method_7580(10);
-        alice.method_7344().method_7581(0.0F);
+        game.food("Alice", 10);
         game.effect("Alice", "akm_01:kami", 100);
         assertEquals(20.0F, alice.method_6032());
         assertEquals(20, alice.method_7344().method_7586());

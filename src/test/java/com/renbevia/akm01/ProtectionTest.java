@@ -135,11 +135,10 @@ class ProtectionTest {
     @Test
     void kamiRefillsFoodAtEighteenOrBelow() {
         ServerPlayer alice = transformed("Alice");
-        alice.method_7344().method_7580(19);
-        alice.method_7344().method_7581(2.0F);
+        game.food("Alice", 19);
         game.tick(1);
         assertEquals(19, alice.method_7344().method_7586());
-        alice.method_7344().method_7580(18);
+        game.food("Alice", 18);
         game.tick(1);
         assertEquals(20, alice.method_7344().method_7586());
         assertEquals(5.0F, alice.method_7344().method_7589());
