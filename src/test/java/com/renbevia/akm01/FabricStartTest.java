@@ -43,6 +43,9 @@ class FabricStartTest {
         game.command("akm01 reload");
         assertFalse(Akm01Config.chuangzao());
         assertEquals(20, Akm01Config.bianshenArmor());
+        Files.writeString(Game.config, "bianshen_armor=20\nbianshen_armor=15\n");
+        game.command("akm01 set bianshen_armor 25");
+        assertEquals(25, Akm01Config.bianshenArmor());
     }
 
     @Test

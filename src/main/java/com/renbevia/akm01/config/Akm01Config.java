@@ -94,7 +94,7 @@ public final class Akm01Config {
         }
     }
 
-    /** 把配置文件里 {@code key} 那行改成新值,找不到就追加。改完重读一遍。不认识的键返回 false。 */
+    /** 把配置文件里 {@code key} 的每一行改成新值,找不到就追加。改完重读一遍。不认识的键返回 false。 */
     public static boolean set(String key, String value) {
         if (!BOOLEAN_KEYS.contains(key) && !INTEGER_KEYS.contains(key)) {
             return false;
@@ -106,12 +106,11 @@ public final class Akm01Config {
                     : new ArrayList<>();
             boolean replaced = false;
             for (int i = 0; i < lines.size(); i++) {
-                // Only the first line with this key is replaced; later duplicates stay, and
-                // Properties keeps the last one, so a duplicate further down wins on reload.
+                // Every line with this key is replaced: Properties keeps the last one, so a
+                // duplicate left further down would win on reload.
                 if (key.equals(keyOf(lines.get(i)))) {
                     lines.set(i, key + "=" + value);
                     replaced = true;
-                    break;
                 }
             }
             if (!replaced) {
