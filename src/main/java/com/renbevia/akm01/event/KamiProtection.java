@@ -54,7 +54,7 @@ public final class KamiProtection {
     /** 没解锁「我是光」时的尾迹刻数。 */
     private static final int WEIMI_TICKS_NO_I_AM_LIGHT = 3600;
     /** 解锁了「我是光」但还没说过时的尾迹刻数。 */
-    private static final int WEIMI_TICKS_NO_ACHIEVEMENT3 = 2400;
+    private static final int WEIMI_TICKS_NO_I_SAID_I_AM_LIGHT = 2400;
     /** 说过「我是光」后的尾迹刻数。 */
     private static final int WEIMI_TICKS_DONE = 1200;
 
@@ -168,7 +168,7 @@ public final class KamiProtection {
             return WEIMI_TICKS_DONE;
         }
         if (KamiProgress.isIAmLightUnlocked(player)) {
-            return WEIMI_TICKS_NO_ACHIEVEMENT3;
+            return WEIMI_TICKS_NO_I_SAID_I_AM_LIGHT;
         }
         return WEIMI_TICKS_NO_I_AM_LIGHT;
     }

@@ -42,7 +42,7 @@ public class KamiProtectionHandler {
     private static final int EXPLOSION_DELAY_TICKS = 2;
 
     private static final int WEIMI_TICKS_NO_I_AM_LIGHT = 3600; // 3 分钟（未解锁 I AM LIGHT）
-    private static final int WEIMI_TICKS_NO_ACHIEVEMENT3 = 2400; // 2 分钟（已解锁但未说出 I AM LIGHT）
+    private static final int WEIMI_TICKS_NO_I_SAID_I_AM_LIGHT = 2400; // 2 分钟（已解锁但未说出 I AM LIGHT）
     private static final int WEIMI_TICKS_DONE = 1200; // 1 分钟（已说 I AM LIGHT）
 
     // Inventory.f_35975_ 索引：0=FEET, 1=LEGS, 2=CHEST, 3=HEAD
@@ -142,7 +142,7 @@ public class KamiProtectionHandler {
         return KamiProgress.hasSaidIAmLight(player)
                 ? WEIMI_TICKS_DONE
                 : KamiProgress.isIAmLightUnlocked(player)
-                ? WEIMI_TICKS_NO_ACHIEVEMENT3
+                ? WEIMI_TICKS_NO_I_SAID_I_AM_LIGHT
                 : WEIMI_TICKS_NO_I_AM_LIGHT;
     }
 
