@@ -2,7 +2,6 @@ package com.renbevia.akm01.event;
 
 import com.renbevia.akm01.init.ModItems;
 
-import net.minecraft.world.item.Item;
 import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -17,10 +16,10 @@ public class AnvilRestrictionHandler {
     @SubscribeEvent
     public void onAnvilUpdate(AnvilUpdateEvent event) {
         // Either slot is enough; an empty stack never matches the item.
-        boolean leftIsArmor = event.getLeft().m_150930_((Item) ModItems.BIANSHENQI.get());
-        boolean rightIsArmor = event.getRight().m_150930_((Item) ModItems.BIANSHENQI.get());
+        boolean leftIsBianshenqi = event.getLeft().m_150930_(ModItems.BIANSHENQI.get());
+        boolean rightIsBianshenqi = event.getRight().m_150930_(ModItems.BIANSHENQI.get());
 
-        if (leftIsArmor || rightIsArmor) {
+        if (leftIsBianshenqi || rightIsBianshenqi) {
             event.setCanceled(true);
         }
     }

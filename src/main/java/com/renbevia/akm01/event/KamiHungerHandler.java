@@ -3,7 +3,6 @@ package com.renbevia.akm01.event;
 import com.renbevia.akm01.init.ModMobEffects;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.food.FoodData;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -32,7 +31,7 @@ public class KamiHungerHandler {
         if (event.phase != TickEvent.Phase.END) return;
         if (!(event.player instanceof ServerPlayer player)) return;
 
-        if (!player.m_21023_((MobEffect) ModMobEffects.KAMI.get())) return;
+        if (!player.m_21023_(ModMobEffects.KAMI.get())) return;
 
         FoodData food = player.m_36324_();
         // With a threshold of 18, losing one full shank (2 points) refills at once, so hunger
