@@ -45,7 +45,7 @@ public final class AggroClearHandler {
         class_3218 level = player.method_14220();
         // The box grows by 64 blocks on each axis, giving a 128-block cube around the player's
         // bounding box.
-        class_238 area = player.method_5829().method_1014(64.0);
+        class_238 area = player.method_5829().method_1014(AggroClear.RADIUS);
         for (class_1308 mob : level.method_18467(class_1308.class, area)) {
             // 凋灵和末影龙跳过
             if (mob instanceof class_1528) {

@@ -1,6 +1,7 @@
 package com.renbevia.akm01.event;
 
 import com.renbevia.akm01.init.ModMobEffects;
+import com.renbevia.akm01.item.BianshenqiItem;
 import com.renbevia.akm01.util.AutoTransform;
 import com.renbevia.akm01.util.KamiProgress;
 import com.renbevia.akm01.util.TransformRequirement;
@@ -49,6 +50,6 @@ public final class AutoTransformHandler {
         }
         // 12000 刻 = 10 分钟
         player.method_6092(new class_1293(ModMobEffects.KAMI.get(),
-                12000, 0, false, true, true));
+                BianshenqiItem.KAMI_DURATION, 0, false, true, true));
     }
 }

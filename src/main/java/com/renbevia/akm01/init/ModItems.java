@@ -17,14 +17,13 @@ public class ModItems {
     public static final DeferredRegister<class_1792> ITEMS = DeferredRegister.create("akm_01", class_2378.field_25108);
 
     /**
-     * Stack size 1 and 10 uses; the 10 matches BianshenqiItem.MAX_DURABILITY and must stay in step
-     * with it.
+     * Stack size 1 and BianshenqiItem.MAX_DURABILITY uses.
      */
     public static final RegistrySupplier<class_1792> BIANSHENQI = ITEMS.register("bianshenqi", () -> new BianshenqiItem(
             new class_1792.class_1793()
                     .method_7892(class_1761.field_7932)
                     .method_7889(1)
-                    .method_7895(10)));
+                    .method_7895(BianshenqiItem.MAX_DURABILITY)));
 
     private ModItems() {
     }

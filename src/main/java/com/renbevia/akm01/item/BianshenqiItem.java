@@ -83,7 +83,7 @@ public class BianshenqiItem extends class_1792 {
         
         // Equality, not >=, so the packet is sent once and later logins resync it through
         // PlayerSync.
-        if (uses == 10) {
+        if (uses == KamiProgress.I_AM_LIGHT_USES) {
             LightUnlockMessage.sendTo(serverPlayer, true);
         }
 
