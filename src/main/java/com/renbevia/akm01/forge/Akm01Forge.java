@@ -32,7 +32,7 @@ public class Akm01Forge {
         }
     }
 
-    private static void onAnvilUpdate(net.minecraftforge.event.AnvilUpdateEvent event) {
+    private static void onAnvilUpdate(AnvilUpdateEvent event) {
         if (AnvilHook.isForbidden(event.getLeft(), event.getRight())) {
             // Cancelling leaves the anvil with no output for this item pair.
             event.setCanceled(true);

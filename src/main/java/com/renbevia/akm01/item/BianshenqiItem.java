@@ -101,7 +101,7 @@ public class BianshenqiItem extends class_1792 {
     }
 
     @Override
-    public void method_7851(class_1799 stack, @Nullable class_1937 level, java.util.List<class_2561> tooltip, class_1836 flag) {
+    public void method_7851(class_1799 stack, @Nullable class_1937 level, List<class_2561> tooltip, class_1836 flag) {
         tooltip.add(class_2561.method_43470("可以获得10分钟变身状态").method_27692(class_124.field_1080));
 
         // Reads the client-side flag set by LightUnlockMessage, because the tooltip is built on
